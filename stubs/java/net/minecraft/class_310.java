@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's client.
+package net.minecraft;
+
+public class class_310 {
+	private static final class_310 INSTANCE = new class_310();
+	public class_437 field_1755;
+	public Object field_1772 = "font";
+
+	public static class_310 method_1551() {
+		return INSTANCE;
+	}
+
+	public void method_1507(class_437 screen) {
+		field_1755 = screen;
+	}
+}
